@@ -105,7 +105,7 @@ public class GenerarMYSQL {
     }
     
     public void AumentarFilas(DefaultTableModel Modelo,JTable Tabla){
-        Modelo.addRow(new Object[] {""});
+        Modelo.addRow(new Object[] {"", "", "", ""});
         Tabla.setModel(Modelo);
     }   
 }

@@ -49,7 +49,11 @@ public class InterfazGrafica extends JFrame {
         Botones.add(Generar);
         Ingresar.addActionListener(e -> Generador.IngresarDatoTabla(Modelo, Variable, TipoDatos, Rango, Tabla));
         AumentarFilas.addActionListener(e -> Generador.AumentarFilas(Modelo, Tabla));
-        Generar.addActionListener(e -> Codigo.setText(Generador.GenerarCodigo(NombreBaseDatos, NombreTabla, Tabla)));
+        Generar.addActionListener(e -> {
+            //Guardar la celda que se está editando
+            if (Tabla.isEditing()) Tabla.getCellEditor().stopCellEditing();
+            Codigo.setText(Generador.GenerarCodigo(NombreBaseDatos, NombreTabla, Tabla));
+        });
         //Distribución
         JPanel Norte = new JPanel(new BorderLayout());
         Norte.add(Datos, BorderLayout.CENTER);

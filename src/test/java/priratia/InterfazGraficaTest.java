@@ -3,6 +3,7 @@ package priratia;
 import static org.junit.Assert.*;
 
 import java.util.Arrays;
+import javax.swing.JTextField;
 import org.junit.Test;
 
 public class InterfazGraficaTest {
@@ -31,6 +32,13 @@ public class InterfazGraficaTest {
         Ventana.AumentarFilas.doClick();
         assertEquals(2, Ventana.Modelo.getRowCount());
         assertEquals("", Ventana.Modelo.getValueAt(1, 0));
+        //Llenar la fila vacía sin rango, dejando una celda en edición, y generar
+        Ventana.Tabla.setValueAt("Fecha", 1, 0);
+        Ventana.Tabla.setValueAt("DATE", 1, 1);
+        Ventana.Tabla.editCellAt(1, 3);
+        ((JTextField) Ventana.Tabla.getEditorComponent()).setText("_Fecha");
+        Ventana.Generar.doClick();
+        assertTrue(Ventana.Codigo.getText().contains("in _Fecha DATE ,"));
     }
 
     @Test
