@@ -20,9 +20,9 @@ public class GenerarMYSQL {
     }
     
     //Poner Parentesis 
-    public String PonerParentesis (String Variable, String Rango){
+    public String PonerParentesis (String TipoDatos, String Rango){
         String Codigo ="";
-        if("VARCHAR".equals(Variable) || "DECIMAL".equals(Variable)){
+        if("VARCHAR".equals(TipoDatos) || "DECIMAL".equals(TipoDatos)){
             Codigo += "("+ Rango+")";
         }
         else{
